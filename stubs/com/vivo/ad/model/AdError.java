@@ -1,0 +1,14 @@
+// Stand-in for the vivo ad SDK's ad error.
+package com.vivo.ad.model;
+
+public class AdError {
+    private final String errorMsg;
+
+    public AdError(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+}

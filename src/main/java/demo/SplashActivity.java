@@ -178,7 +178,7 @@ public class SplashActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Consuming these keys keeps the user on the splash until the ad flow moves on.
+        // Consuming Back keeps the user on the splash until the ad flow moves on; Home never comes here.
         if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
             //拦截back和home键
             return true;

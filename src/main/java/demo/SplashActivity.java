@@ -36,7 +36,7 @@ public class SplashActivity extends Activity {
 
 
         // The ad manager's init callback only logs, so the fetch does not wait for it to succeed.
-        Chs();
+        initSdks();
         doInit();
 
     }
@@ -50,7 +50,7 @@ public class SplashActivity extends Activity {
     }
 
 
-    public void Chs() {
+    public void initSdks() {
 
         VivoUnionSDK.initSdk(this, "YOUR_VIVO_APP_ID", false);
 

@@ -111,7 +111,7 @@ public class SplashActivity extends Activity {
         @Override
         public void onNoAD(AdError errorMsg) {
             VOpenLog.d(TAG, "onNoAD:" + errorMsg.getErrorMsg());
-            Log.e("zzz", "onNoAD: 没有广告：" + errorMsg.getErrorMsg());
+            Log.e(TAG, "onNoAD: 没有广告：" + errorMsg.getErrorMsg());
             if (vivoSplashAd != null) {
                 vivoSplashAd.close();
             }
@@ -122,7 +122,7 @@ public class SplashActivity extends Activity {
         @Override
         public void onADPresent() {
             VOpenLog.d(TAG, "onADPresent");
-            Log.e("zzz", "onADPresent: 广告展示成功");
+            Log.e(TAG, "onADPresent: 广告展示成功");
             Log.e("adkakdkad", "" + (System.currentTimeMillis() - start));
         }
 
